@@ -63,8 +63,8 @@ public class SinglePlayer {
         }
 
         ServerPlayerEntity respawned = new ServerPlayerEntity(world);
+        player.invalidateCaps();
         EVENT_BUS.post(new PlayerEvent.Clone(respawned, player));
-        player.remove();
         minecraft.field_71439_g = new ClientPlayerEntity(clientWorld);
         EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned));
         System.out.println("client history after respawn: " + FoodHistoryHelper.getFoodHistory(minecraft.field_71439_g).getHistory());

@@ -16,6 +16,7 @@ public class Entity implements ICapabilityProvider {
     public final World field_70170_p;
     // The providers and listeners the game attached when the entity was made.
     private final AttachCapabilitiesEvent<Entity> attached = new AttachCapabilitiesEvent<>(this);
+    private boolean valid = true;
 
     public Entity(World world) {
         field_70170_p = world;
@@ -30,15 +31,20 @@ public class Entity implements ICapabilityProvider {
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        for(ICapabilityProvider provider : attached.capabilities.values()) {
+        if(valid) for(ICapabilityProvider provider : attached.capabilities.values()) {
             LazyOptional<T> found = provider.getCapability(cap, side);
             if(found.resolve().isPresent()) return found;
         }
         return LazyOptional.empty();
     }
 
-    // The host removes the entity: its capabilities are invalidated.
-    public void remove() { attached.listeners.forEach(Runnable::run); }
+    // On removal, as on death.
+    public void invalidateCaps() {
+        valid = false;
+        attached.listeners.forEach(Runnable::run);
+    }
+
+    public void reviveCaps() { valid = true; }
 
     // The host's save: each serializable capability's tag under its key.
     public CompoundNBT saveCapabilities() {

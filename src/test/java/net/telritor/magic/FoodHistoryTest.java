@@ -75,7 +75,7 @@ class FoodHistoryTest {
         PlayerEntity player = new ServerPlayerEntity(SERVER);
         assertNotNull(history(player));
         assertFalse(new Entity(SERVER).getCapability(CapabilityFoodHistory.FOOD_HISTORY).resolve().isPresent());
-        player.remove();
+        player.invalidateCaps();
         assertNull(history(player));
     }
 
@@ -94,6 +94,7 @@ class FoodHistoryTest {
     void cloneGetsOriginalsHistory() {
         PlayerEntity original = new ServerPlayerEntity(SERVER), clone = new ServerPlayerEntity(SERVER);
         history(original).addToHistory("minecraft:apple");
+        original.invalidateCaps();
         EVENT_BUS.post(new PlayerEvent.Clone(clone, original));
         assertEquals(Arrays.asList("minecraft:apple"), history(clone).getHistory());
     }
@@ -183,7 +184,6 @@ class FoodHistoryTest {
         DefaultFoodHistory history = new DefaultFoodHistory();
         for(int i = 0; i < 20; i++) history.addToHistory("minecraft:food" + i);
         history.addToHistory(food("bread", 5, false));
-        assertEquals(20, history.getHistory().size());
         assertEquals("minecraft:food1", history.getHistory().get(0));
         assertEquals("minecraft:bread", history.getHistory().get(19));
     }

@@ -16,15 +16,16 @@ import net.minecraftforge.common.util.LazyOptional;
 public class FoodHistoryProvider implements ICapabilitySerializable<CompoundNBT>
 {
     private final DefaultFoodHistory _foodHistory = new DefaultFoodHistory();
-    private final LazyOptional<IFoodHistory> _foodHistoryOptional = LazyOptional.of(() -> _foodHistory);
+    private LazyOptional<IFoodHistory> _foodHistoryOptional = LazyOptional.of(() -> _foodHistory);
 
     /**
      * Registered as an invalidation listener on attach, so LazyOptionals handed out earlier stop
-     * resolving.
+     * resolving; a lookup after reviving gets a new one.
      */
     public void invalidate()
     {
         _foodHistoryOptional.invalidate();
+        _foodHistoryOptional = LazyOptional.of(() -> _foodHistory);
     }
 
     @Nonnull

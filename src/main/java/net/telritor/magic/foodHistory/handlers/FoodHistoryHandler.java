@@ -156,8 +156,10 @@ public class FoodHistoryHandler {
     public static void onPlayerClone(final PlayerEvent.Clone event) {
 
         // Without this copy, the new player entity created by the clone starts with an empty
-        // history.
+        // history. Death invalidated the original's capabilities: revive them for the copy.
+        event.getOriginal().reviveCaps();
         IFoodHistory oldHistory = FoodHistoryHelper.getFoodHistory(event.getOriginal());
+        event.getOriginal().invalidateCaps();
         if (oldHistory == null) return;
 
         IFoodHistory newHistory = FoodHistoryHelper.getFoodHistory(event.getPlayer());
