@@ -87,32 +87,32 @@ public class ClientFoodHistoryHandler {
 
             // Remaining ticks interpolated within the frame, so 16 left with partialTicks 0.5
             // gives 16.5.
-            float remainingTicks = (float) player.func_184605_cv() - partialTicks + 1.0F;
+            float remainingTicks = player.func_184605_cv() - partialTicks + 1.0F;
             // Near 1 when eating starts and falls toward 0 as it ends. Assumes totalUseDuration is
             // positive.
             float useProgress = remainingTicks / totalUseDuration;
             // The bob starts only after the first 20% of the use.
             if (useProgress < 0.8F) {
                 float bobHeight = MathHelper.func_76135_e(MathHelper.func_76134_b(remainingTicks / 4.0F * (float) Math.PI) * 0.1F);
-                matrixStackIn.func_227861_a_(0.0D, (double) bobHeight, 0.0D);
+                matrixStackIn.func_227861_a_(0.0D, bobHeight, 0.0D);
             }
 
             // Something to do with translation
             float raiseFactor = 1.0F - (float) Math.pow(useProgress, 27.0D);
             // Mirrors the offset and the rotations for a left-side hand.
             int sideSign = handside == HandSide.RIGHT ? 1 : -1;
-            matrixStackIn.func_227861_a_(raiseFactor * 0.6F * (float) sideSign, raiseFactor * -0.5F, raiseFactor * 0.0F);
+            matrixStackIn.func_227861_a_(raiseFactor * 0.6F * sideSign, raiseFactor * -0.5F, raiseFactor * 0.0F);
 
             // World rotation
-            matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((float) sideSign * raiseFactor * 90.0F));
+            matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(sideSign * raiseFactor * 90.0F));
             matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(raiseFactor * 10.0F));
-            matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_((float) sideSign * raiseFactor * 30.0F));
+            matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(sideSign * raiseFactor * 30.0F));
 
             // camera transform
             int handSign = handside == HandSide.RIGHT ? 1 : -1;
             // Fixed first-person hand offset, mirrored by side and shifted down by
             // equippedProgress.
-            matrixStackIn.func_227861_a_((float) handSign * 0.56F, -0.52F + equippedProgress * -0.6F, -0.72F);
+            matrixStackIn.func_227861_a_(handSign * 0.56F, -0.52F + equippedProgress * -0.6F, -0.72F);
 
             if (!stack.func_190926_b()) {
                 Minecraft.func_71410_x().func_175599_af().func_229109_a_(

@@ -17,7 +17,7 @@ public class FoodHistoryHelper {
         // Hunger is halved rounding up, never below 1: 5 gives 3, 1 and 0 give 1. Saturation is
         // halved without rounding.
         return new FoodValues(
-                (int)Math.max(Math.ceil((double)original.hunger / 2d), 1),
+                (int)Math.max(Math.ceil(original.hunger / 2d), 1),
                 original.saturationModifier / 2
         );
     }
@@ -31,8 +31,8 @@ public class FoodHistoryHelper {
             // Saturation stays unchanged.
             return new FoodValues((int)Math.max(
                     Math.floor(
-                            (double)original.hunger
-                                    - ((double)original.hunger * 0.25d) * (eatenCount - 3)
+                            original.hunger
+                                    - (original.hunger * 0.25d) * (eatenCount - 3)
                     ),
                     0
             ),
