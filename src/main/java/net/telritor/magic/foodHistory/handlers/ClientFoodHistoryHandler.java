@@ -109,10 +109,9 @@ public class ClientFoodHistoryHandler {
             matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(sideSign * raiseFactor * 30.0F));
 
             // camera transform
-            int handSign = handside == HandSide.RIGHT ? 1 : -1;
             // Fixed first-person hand offset, mirrored by side and shifted down by
             // equippedProgress.
-            matrixStackIn.func_227861_a_(handSign * 0.56F, -0.52F + equippedProgress * -0.6F, -0.72F);
+            matrixStackIn.func_227861_a_(sideSign * 0.56F, -0.52F + equippedProgress * -0.6F, -0.72F);
 
             if (!stack.func_190926_b()) {
                 Minecraft.func_71410_x().func_175599_af().func_229109_a_(
