@@ -36,13 +36,13 @@ public class PacketSyncFoodHistoryToClient {
 
         EestiMagic.LOGGER.info(json);
 
-        Type listOfMyClassObject = new TypeToken<ArrayList<String>>() {}.getType();
+        Type stringListType = new TypeToken<ArrayList<String>>() {}.getType();
 
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
         // A JSON "null" payload leaves _history null.
-        _history = gson.fromJson(json, listOfMyClassObject);
+        _history = gson.fromJson(json, stringListType);
     }
 
     public void toBytes(ByteBuf buf) {
